@@ -15,6 +15,8 @@ public class SplashActivity extends Activity {
 	// MainActivity
 	public static final int DELAY_MILLIS = 1000;
 
+	private Handler handler;
+
 	@Override
 	protected void onCreate( @Nullable Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
@@ -36,12 +38,18 @@ public class SplashActivity extends Activity {
 
 		// The Handler binds to the main thread's looper because onCreate runs there, so
 		// changeActivity runs on the UI thread after DELAY_MILLIS.
-		new Handler().postDelayed( new Runnable() {
+		( handler = new Handler() ).postDelayed( new Runnable() {
 			@Override
 			public void run() {
 				changeActivity();
 			}
 		}, DELAY_MILLIS );
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages( null );
+		super.onDestroy();
 	}
 
 	private void changeActivity() {

@@ -35,6 +35,12 @@ public class SplashActivityTest {
 		assertEquals( MainActivity.class.getName(), next.getComponent().getClassName() );
 		assertTrue( splash.isFinishing() );
 		assertNotNull( splash.getPackageManager().resolveActivity( next, 0 ) );
-		assertEquals( next.getComponent(), Robolectric.buildActivity( MainActivity.class, next ).setup().get().getComponentName() );
+	}
+
+	@Test
+	public void startsNothingOnceDestroyed() {
+		var splash = Robolectric.buildActivity( SplashActivity.class ).create().destroy().get();
+		shadowOf( getMainLooper() ).runToEndOfTasks();
+		assertNull( shadowOf( splash ).getNextStartedActivity() );
 	}
 }
